@@ -109,10 +109,11 @@ object StartCommandExecutionRequest {
     override val commandArn: CommandArn = CommandArn(impl.commandArn())
     override val parameters
       : Optional[Map[CommandParameterName, CommandParameterValue.ReadOnly]] =
-      // A null map from the SDK becomes Absent. Each entry's key and value are converted into the
-      // Scala wrapper types.
+      // A map the SDK request does not hold becomes Absent: its getter gives an empty map then, not
+      // null. Each entry's key and value are converted into the Scala wrapper types.
       zio.aws.core.internal
         .optionalFromNullable(impl.parameters())
+        .filter(_ => impl.hasParameters())
         .map(value =>
           value.asScala
             .map({ case (k, v) =>
