@@ -22,7 +22,6 @@ final case class StartCommandExecutionRequest(
   def buildAwsValue()
     : software.amazon.awssdk.services.iotjobsdataplane.model.StartCommandExecutionRequest = {
     import StartCommandExecutionRequest.zioAwsBuilderHelper.BuilderOps
-    import scala.jdk.CollectionConverters._
     // Absent optional fields are never set on the builder, so they stay null in the SDK request.
     // The timeout is ascribed to java.lang.Long because the builder takes a boxed value.
     software.amazon.awssdk.services.iotjobsdataplane.model.StartCommandExecutionRequest
