@@ -16,13 +16,13 @@ object CommandParameterValue {
   trait ReadOnly { self =>
     def asEditable: CommandParameterValue =
       CommandParameterValue(
-        s = s.map(value => value),
-        b = b.map(value => value),
-        i = i.map(value => value),
-        l = l.map(value => value),
-        d = d.map(value => value),
-        bin = bin.map(value => value),
-        ul = ul.map(value => value)
+        s = s,
+        b = b,
+        i = i,
+        l = l,
+        d = d,
+        bin = bin,
+        ul = ul
       )
     def s: Optional[primitives.StringParameterValue]
     def b: Optional[primitives.BooleanParameterValue]

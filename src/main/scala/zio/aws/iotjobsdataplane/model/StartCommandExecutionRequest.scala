@@ -67,8 +67,8 @@ object StartCommandExecutionRequest {
         targetArn = targetArn,
         commandArn = commandArn,
         parameters = parameters.map(_.map { case (k, v) => k -> v.asEditable }),
-        executionTimeoutSeconds = executionTimeoutSeconds.map(x => x),
-        clientToken = clientToken.map(x => x)
+        executionTimeoutSeconds = executionTimeoutSeconds,
+        clientToken = clientToken
       )
 
     def targetArn: TargetArn
